@@ -30,9 +30,8 @@ extends MyBatisMapper<T, PK>,
         return existsWithPrimaryKey(id);
     }
 
-    @SuppressWarnings("unchecked")
     default T gwSearchByPK(PK id) {
-        return (T)selectByPrimaryKey(id);
+        return selectByPrimaryKey(id);
     }
 
     default List<T> gwSearchByPK(Set<PK> keys) {
@@ -52,9 +51,8 @@ extends MyBatisMapper<T, PK>,
         }
     }
 
-    @SuppressWarnings("unchecked")
     default T gwSearchOne(T t) {
-        return (T)selectOne(t);
+        return selectOne(t);
     }
 
     default T gwSearchFirst(T t) {
@@ -76,10 +74,10 @@ extends MyBatisMapper<T, PK>,
     }
 
     default long gwSearchCount(T searchparam) {
-        return (long) selectCount(searchparam);
+        return selectCount(searchparam);
     }
     
     default long gwSearchCount() {
-        return (long) selectCount(null);
+        return selectCount(null);
     }
 }
